@@ -1,8 +1,8 @@
 package com.mirorix.audio;
 
-import com.engine.core.util.DebugLog;
-import com.engine.core.util.Tool;
-import com.mirorix.scene.GameState;
+import com.engine.core.util.Logger;
+import com.engine.core.util.Utils;
+import com.mirorix.scene.model.GameState;
 
 public class IdiomPuzzle {
 
@@ -152,7 +152,7 @@ public class IdiomPuzzle {
         // An index outside len is logged and replaced by the first entry, so the first slot always
         // holds a puzzle.
         if (iCurrentIdx >= len) {
-            DebugLog.print("error puzzle size!");
+            Logger.debug("error puzzle size!");
             iCurrentIdx = 0;
         }
 
@@ -165,7 +165,7 @@ public class IdiomPuzzle {
         while (iSelectIdx < numb) {
             // Each draw is independent of the others and of the current puzzle. The result can
             // therefore repeat an idiom, including the current one.
-            int p = Tool.randomInt(len);
+            int p = Utils.randomInt(len);
             pzArray[iSelectIdx] = pHanziPuzzles[p];
             iSelectIdx++;
         }
@@ -188,7 +188,7 @@ public class IdiomPuzzle {
         String path = "ui/pz/pz";
         int i = getPuzzleIndex(gs, true);
         // A width of 3 covers every index up to 736 without changing the suffix length.
-        path += Tool.padLeft(i + "", 3);
+        path += Utils.pad(i + "", 3);
         return path;
     }
 
@@ -197,7 +197,7 @@ public class IdiomPuzzle {
      * depends on both values.
      */
     public static void randomizeIndex(GameState gs) {
-        gs.puzzleSeed = Tool.randomInt(puzzleCount);
+        gs.puzzleSeed = Utils.randomInt(puzzleCount);
     }
 
 }

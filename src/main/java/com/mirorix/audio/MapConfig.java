@@ -1,7 +1,7 @@
 package com.mirorix.audio;
 
-import com.gameengine.core.util.Screen;
-import com.gameengine.core.util.Utils;
+import com.engine.core.util.Screen;
+import com.engine.core.util.Utils;
 import com.mirorix.scene.view.ScaleHelper;
 
 /**

@@ -1,6 +1,6 @@
 package com.mirorix.audio;
 
-import com.gameengine.core.util.Utils;
+import com.engine.core.util.Utils;
 import com.mirorix.scene.SoundManager;
 import com.mirorix.scene.model.GameState;
 

@@ -26,10 +26,10 @@ public class PuzzleConfig {
     }
 
     /**
-     * levelId starts at 1. levelId 23 gives row 22 / 10 = 2, and getPuzzleCol gives 22 % 10 = 2.
+     * unlockedLevel starts at 1. unlockedLevel 23 gives row 22 / 10 = 2, and getPuzzleCol gives 22 % 10 = 2.
      */
     public static int getPuzzleRow(GameState gameState) {
-        return (gameState.levelId - 1) / BLOCK_SIZE;
+        return (gameState.unlockedLevel - 1) / BLOCK_SIZE;
     }
 
     /**
@@ -46,7 +46,7 @@ public class PuzzleConfig {
     }
 
     public static int getPuzzleCol(GameState gameState) {
-        return (gameState.levelId - 1) % BLOCK_SIZE;
+        return (gameState.unlockedLevel - 1) % BLOCK_SIZE;
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.mirorix.audio;
 
-import com.gameengine.core.util.Utils;
+import com.engine.core.util.Utils;
 import com.mirorix.scene.model.CardInfo;
 
 public class SpriteConfig {
@@ -92,14 +92,15 @@ public class SpriteConfig {
          */
         public static String getEffectPath(int index, int tick) {
             int frames = EFFECT_TABLE[index][2];
+            String frameText = "0";
             if (frames > 1) {
                 int frame = tick % EFFECT_TABLE[index][3];
                 if (frame < frames) {
-                    // the computed frame is discarded; the first frame is always used
-                    String.valueOf(frame);
+                    // ticks past the frame count, up to the cycle length, rest on the first frame
+                    frameText = String.valueOf(frame);
                 }
             }
-            return "sprite/" + getFolder(EFFECT_TABLE[index][1]) + "0";
+            return "sprite/" + getFolder(EFFECT_TABLE[index][1]) + frameText;
         }
 
     /**

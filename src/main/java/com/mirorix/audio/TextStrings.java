@@ -1,6 +1,6 @@
 package com.mirorix.audio;
 
-import com.mirorix.scene.settings.GameSettings;
+import com.mirorix.scene.config.GameSettings;
 
 public class TextStrings {
     public static final String COIN_KEY = "coin";
@@ -42,10 +42,10 @@ public class TextStrings {
     };
 
     /**
-     * getMessages reads the GameSettings language instead of languageIndex.
+     * Sets the GameSettings language, which getMessages and isEnglish read.
      */
     public static void setLanguageIndex(int index) {
-        languageIndex = index;
+        GameSettings.getInstance().language = languageIndex = index;
     }
 
     /**

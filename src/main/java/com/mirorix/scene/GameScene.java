@@ -15,7 +15,7 @@ import com.engine.core.view.Page;
 import com.mirorix.scene.event.GameEventListener;
 import com.mirorix.scene.event.MenuTransition;
 import com.mirorix.scene.model.Message;
-import com.mirorix.scene.settings.GameSettings;
+import com.mirorix.scene.config.GameSettings;
 
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -38,7 +38,7 @@ public class GameScene extends o implements DialogInterface.OnClickListener {
 	protected org.loon.framework.android.game.b.b.d.o stage;
 
 	/**
-	 * -2 marks the initial state. f() then switches to -1, which differs, so the first transition
+	 * -2 marks the initial state. onLoad() then switches to -1, which differs, so the first transition
 	 * does run.
 	 */
 	protected int currentMenu = -2;
@@ -158,7 +158,7 @@ public class GameScene extends o implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void f() {
+	public void onLoad() {
 		try {
 			ResourceCache.clear();
 		} catch (Exception e) {
@@ -442,7 +442,7 @@ public class GameScene extends o implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void m() {
+	public void onResume() {
 		Page b = getBoard(currentMenu);
 		if (b != null) {
 			b.onResume();
@@ -452,7 +452,7 @@ public class GameScene extends o implements DialogInterface.OnClickListener {
 	}
 
 	@Override
-	public void k() {
+	public void onPause() {
 		Logger.debug("onPause");
 		Page b = getBoard(currentMenu);
 		if (b != null) {

@@ -1,11 +1,11 @@
 package com.mirorix.scene;
 
-import com.a.a.f.n;
+import com.engine.core.util.ImageUtil;
 import com.mirorix.mode.SettingsScreen;
 import com.mirorix.puzzle2.Main;
 import com.mirorix.audio.StateFlags;
 import com.mirorix.scene.config.GameSettings;
-import com.mirorix.scene.data.GameState;
+import com.mirorix.scene.model.GameState;
 import com.mirorix.scene.task.ReloadTask;
 
 import org.loon.framework.android.game.b.b.d.o;
@@ -60,17 +60,17 @@ public class GameScreen extends GameScene
 	
 	@Override
 	public void onInit() {
-		stage = n.b("ui/menu/bg");
+		stage = ImageUtil.loadImage("ui/menu/bg");
 		showBoard(stage);
 	}
 
 	@Override
-	public void onBack() {
+	public void handleBack() {
 		// -1 is the menu board. Leaving the menu asks for confirmation unless exit is skipped in
 		// the settings.
 		if (currentMenu == -1) {
 			if(GameSettings.isExitSkipped()==false){
-				com.a.a.f.e.a("确认", "是否退出游戏？", this);
+				com.engine.core.util.DialogUtil.showConfirm("确认", "是否退出游戏？", this);
 			}
 		} else if (currentMenu == 24) {
 			switchMenu(-1);
@@ -100,15 +100,15 @@ public class GameScreen extends GameScene
 		for(int i=0;i<menus.length;i++)
 		{
 			loadBoard(menus[i]);
-			com.a.a.a.b board = getBoard(menus[i]);
-			board.ab();
-			board.ac();
+			com.engine.core.view.Page board = getBoard(menus[i]);
+			board.release();
+			board.init();
 		}
 	}
 
 	@Override
 	public void loadBoard(int id) {
-		// Ids match each board's own f_3: -1 menu, 10 puzzle, 24 map, 26 help. Unknown ids
+		// Ids match each board's own id: -1 menu, 10 puzzle, 24 map, 26 help. Unknown ids
 		// register nothing.
 		switch (id) {
 		case -1:

@@ -1,13 +1,13 @@
 package com.mirorix.scene;
 
-import com.a.a.a.b;
+import com.engine.core.view.Page;
 import com.a.a.c.d;
 
 /**
  * Help board. A touch that hits no element, or any element not tagged "map", returns to the
  * previous menu.
  */
-public class HelpScreen extends b{
+public class HelpScreen extends Page{
 
 	private d layer;
 	private int page;
@@ -16,28 +16,28 @@ public class HelpScreen extends b{
 	
 	public HelpScreen(GameScreen gameScreen)
 	{
-		q = true;
+		usesState = true;
 		page=0;
 		layer = new d(320, 480);
 		// 26 is the id GameScreen.loadBoard registers this board under; b returns it to stay on
 		// this board.
-		f_3 = 26;
+		id = 26;
 		this.gameScreen=gameScreen;
 	}
 	
 	@Override
-	public void a(org.loon.framework.android.game.b.b.d.i g) {
-		if(S())
+	public void draw(org.loon.framework.android.game.b.b.d.i g) {
+		if(isVisible())
 		{
 			layer.a(g);
 		}
 	}
 
 	@Override
-	public void a() {
+	public void init() {
 		layer.i();
 		com.a.a.c.b panel = new com.a.a.c.b(0f, 0f, layer.c(), layer.d(),
-				"ui/map/help1");
+				"ui/map/help0");
 		panel.d("panel");
 		layer.b(panel);
 		
@@ -65,17 +65,17 @@ public class HelpScreen extends b{
 	}
 
 	@Override
-	public void g() {
+	public void onResume() {
 		layer.g();
 	}
 
 	@Override
-	public int b(int x, int y) {
+	public int getMenuAt(int x, int y) {
 		com.a.a.c.b but = layer.a(x,
 				y);
-		int nextBoard = f_3;
+		int nextBoard = id;
 		if (but == null) {
-			SoundManager.getInstance().playSound("btn1.ogg");
+			SoundManager.getInstance().playEffect("btn1.ogg");
 			nextBoard = gameScreen.getPreviousMenu();
 		} else {
 			if(but.r().equals("map"))
@@ -109,12 +109,12 @@ public class HelpScreen extends b{
 	}
 
 	@Override
-	public void a(long elapsedTime) {
+	public void update(long elapsedTime) {
 		layer.a(elapsedTime);
 	}
 
 	@Override
-	public void m() {
+	public void release() {
 		layer.i();
 	}
 

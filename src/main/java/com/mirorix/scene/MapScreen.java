@@ -1,15 +1,15 @@
 package com.mirorix.scene;
 
-import com.a.a.a.b;
+import com.engine.core.view.Page;
 import com.a.a.c.d;
 import com.a.a.f.n;
-import com.a.a.f.s;
+import com.engine.core.util.Logger;
 import com.mirorix.audio.PuzzleConfig;
-import com.mirorix.scene.data.GameState;
+import com.mirorix.scene.model.GameState;
 
 import java.util.List;
 
-public class MapScreen extends b {
+public class MapScreen extends Page {
 
 	int tick = 0;
 	private String path = "ui/map/";
@@ -21,15 +21,15 @@ public class MapScreen extends b {
 	public MapScreen(GameScreen gameScreen) {
 		super();
 		// 24 matches the map case in GameScreen.loadBoard.
-		f_3 = 24;
+		id = 24;
 		this.gameScreen=gameScreen;
 		layer = new d(320, 480);
 
 	}
 
 	@Override
-	public void a(org.loon.framework.android.game.b.b.d.i g) {
-		if (S()) {
+	public void draw(org.loon.framework.android.game.b.b.d.i g) {
+		if (isVisible()) {
 			layer.a(g);
 		}
 	}
@@ -57,7 +57,7 @@ public class MapScreen extends b {
 	}
 
 	@Override
-	public void a() {
+	public void init() {
 		layer.i();
 		page = 0;
 		float sw = layer.c();
@@ -164,7 +164,7 @@ public class MapScreen extends b {
 			}
 		}
 		
-		// Opens on the page that holds unlockedLevel. For example, 85 / 40 gives page 2, which
+		// Opens on the page that holds unlockedLevel. For example, (85 - 1) / 40 gives page 2, which
 		// shows levels 81 to 120.
 		page=getPageCount();
 		refreshLocks();
@@ -172,17 +172,17 @@ public class MapScreen extends b {
 
 	public int getPageCount() {
 		GameState state = gameScreen.getGameData();
-		int index = state.unlockedLevel / (getItemsPerPage());
+		int index = (state.unlockedLevel - 1) / (getItemsPerPage());
 		return index;
 	}
 
 	public int getMaxPage() {
-		// The 737 here must match the limit in refreshLocks. 737 / 40 is 18 remainder 17, so the
-		// result is 19.
+		// The 737 here must match the limit in refreshLocks. 737 / 40 is 18 remainder 17, so there
+		// are 19 pages and the last page index is 18.
 		int maxCount=737;
 		int perCount=getItemsPerPage();
 		int total = maxCount % perCount != 0 ? 1 : 0;
-		return total + maxCount / perCount;
+		return total + maxCount / perCount - 1;
 	}
 
 	public int getItemsPerPage() {
@@ -248,24 +248,24 @@ public class MapScreen extends b {
 	}
 
 	@Override
-	public void g() {
+	public void onResume() {
 		layer.g();
 	}
 
 	@Override
-	public int b(int x, int y) {
+	public int getMenuAt(int x, int y) {
 		com.a.a.c.b but = layer.a(x, y);
-		int nextBoard = f_3;
+		int nextBoard = id;
 		GameState state = gameScreen.getGameData();
 		// A miss stays on the map.
 		if (but == null) {
 		} else {
 			boolean openPanel = layer.d("panel");
-			s.b("tag=" + but.r() + ",type=" + but.p
+			Logger.debug("tag=" + but.r() + ",type=" + but.p
 					+ "");
 			if (but.r().equals("button")) {
 				if (openPanel) {
-					SoundManager.getInstance().playSound("start.ogg");
+					SoundManager.getInstance().playEffect("start.ogg");
 					
 				} else {
 					return nextBoard;
@@ -276,11 +276,11 @@ public class MapScreen extends b {
 				// A locked level shows a prompt and the map stays open.
 				if(isItemLocked(but.p))
 				{
-					com.a.a.f.e.a("提示", "该关卡还未解锁!");
+					com.engine.core.util.DialogUtil.showConfirm("提示", "该关卡还未解锁!");
 					return nextBoard;
 				}
 				// The level and difficulty 0 are set before switching to the puzzle board (10).
-				state.currentLevel = levelIndex;
+				state.stageId = levelIndex;
 				state.setDifficulty(0);
 				nextBoard = 10;
 			} else if (but.r().equals("map")) {
@@ -296,10 +296,10 @@ public class MapScreen extends b {
 				}
 				refreshLocks();
 			} else if (but.r().equals("return")) {
-				SoundManager.getInstance().playSound("start.ogg");
+				SoundManager.getInstance().playEffect("start.ogg");
 				nextBoard=-1;
 			} else if (but.r().equals("item")) {
-				SoundManager.getInstance().playSound("start.ogg");
+				SoundManager.getInstance().playEffect("start.ogg");
 			}
 		}
 
@@ -307,13 +307,13 @@ public class MapScreen extends b {
 	}
 
 	@Override
-	public void a(long elapsedTime) {
+	public void update(long elapsedTime) {
 		layer.a(elapsedTime);
 		tick++;
 	}
 
 	@Override
-	public void m() {
+	public void release() {
 		layer.i();
 	}
 

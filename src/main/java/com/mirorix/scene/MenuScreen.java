@@ -1,17 +1,16 @@
 package com.mirorix.scene;
 
-import com.a.a.a.b;
+import com.engine.core.view.Page;
 import com.a.a.c.d;
 import com.a.a.f.n;
-import com.mirorix.mode.SaveManager;
 import com.mirorix.mode.items.ItemManager;
 import com.mirorix.audio.MusicManager;
 import com.mirorix.audio.StateFlags;
 import com.mirorix.scene.config.GameSettings;
 import com.mirorix.scene.config.ItemCount;
-import com.mirorix.scene.data.GameState;
+import com.mirorix.scene.model.GameState;
 
-public class MenuScreen extends b {
+public class MenuScreen extends Page {
 
 	private final String path="ui/menu/";
 	private d layer;
@@ -19,22 +18,22 @@ public class MenuScreen extends b {
 
 	public MenuScreen(GameScreen gameScreen) {
 		super();
-		q = true;
+		usesState = true;
 		layer = new d(320, 480);
-		// -1 is the menu id that GameScreen.onBack and MapScreen's return button switch to.
-		f_3 = -1;
+		// -1 is the menu id that GameScreen.handleBack and MapScreen's return button switch to.
+		id = -1;
 		this.gameScreen=gameScreen;
 	}
 
 	@Override
-	public void a(org.loon.framework.android.game.b.b.d.i g) {
-		if (S()) {
+	public void draw(org.loon.framework.android.game.b.b.d.i g) {
+		if (isVisible()) {
 			layer.a(g);
 		}
 	}
 
 	@Override
-	public void a() {
+	public void init() {
 		layer.i();
 		int sw = layer.c();
 		int sh = layer.d();
@@ -92,12 +91,12 @@ public class MenuScreen extends b {
 		btn=new com.a.a.c.b(35f,15f,40f,40f,null,"ui/puzzle/music");
 		btn.d("radio");
 		btn.d(true);
-		btn.l(state.musicOn);
+		btn.l(state.bgmOn);
 		layer.b(btn);
 	}
 
 	@Override
-	public void g() {
+	public void onResume() {
 		
 		layer.g();
 		GameState state = gameScreen.getGameData();
@@ -108,9 +107,9 @@ public class MenuScreen extends b {
 	}
 
 	@Override
-	public int b(int x, int y) {
+	public int getMenuAt(int x, int y) {
 		com.a.a.c.b but = layer.a(x, y);
-		int nextBoard = f_3;
+		int nextBoard = id;
 		if (but == null) {
 		} else {
 			GameState state = gameScreen.getGameData();
@@ -130,7 +129,7 @@ public class MenuScreen extends b {
 				{
 					StateFlags.activateStage(state);
 					ItemManager.apply(state);
-					SaveManager.save(state);
+					state.save();
 					nextBoard = 9;
 				}
 			}else if(tag.equals("ope"))
@@ -155,10 +154,10 @@ public class MenuScreen extends b {
 			{
 				// The old music flag is recorded before both toggles run. The button then shows
 				// the new value.
-				state.musicWasOn = state.musicOn;
+				state.musicWasOn = state.bgmOn;
 				MusicManager.toggleBgm(state);
 				MusicManager.toggleSound(state);
-				but.l(state.musicOn);
+				but.l(state.bgmOn);
 			}
 		}
 
@@ -166,12 +165,12 @@ public class MenuScreen extends b {
 	}
 
 	@Override
-	public void a(long elapsedTime) {
+	public void update(long elapsedTime) {
 		layer.a(elapsedTime);
 	}
 
 	@Override
-	public void m() {
+	public void release() {
 		layer.i();
 	}
 
