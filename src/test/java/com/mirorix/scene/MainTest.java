@@ -1,5 +1,6 @@
 package com.mirorix.scene;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,6 +23,7 @@ import com.mirorix.scene.model.CardInfo;
 import com.mirorix.scene.model.GameState;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -237,6 +239,25 @@ public class MainTest {
 	}
 
 	@Test
+	public void mapOpensOnThePageOfTheHighestLevelAndHidesSlotsPast737() {
+		start();
+		state.unlockedLevel = 40;
+		tap(LEVELS_X, LEVELS_Y);
+		assertEquals(1, ((MapScreen) scene.getBoard(24)).getLevelIndex(0));
+		key(KeyEvent.KEYCODE_BACK);
+		state.unlockedLevel = 737;
+		tap(LEVELS_X, LEVELS_Y);
+		assertEquals(721, ((MapScreen) scene.getBoard(24)).getLevelIndex(0));
+		assertEquals(Color.rgb(0x1B, 0x2A, 0x49), pixel(160, 220));
+		tap(160, 220);
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		assertEquals(24, scene.currentMenu);
+		tap(113, 220);
+		assertEquals(737, state.stageId);
+		assertEquals(10, scene.currentMenu);
+	}
+
+	@Test
 	public void mapReturnsToTheMenu() {
 		start();
 		tap(LEVELS_X, LEVELS_Y);
@@ -280,6 +301,29 @@ public class MainTest {
 			}
 		}
 		return guess.toString().equals(answer) ? guess.reverse().toString() : guess.toString();
+	}
+
+	@Test
+	public void itemModeGivesOneLineOfTheAnswersCharactersForFewerCoins() {
+		start();
+		state.mode = 1;
+		tap(LEVELS_X, MODE_Y);
+		tap(70, 25);
+		tap(LEVELS_X, RANDOM_Y);
+		assertTrue(puzzle().isSingleRowMode());
+		String answer = IdiomPuzzle.pickPuzzles(state, 1)[0];
+		char[] line = new char[4];
+		for (int col = 0; col < 4; col++) {
+			line[col] = puzzle().getCells()[col][0].text.charAt(0);
+			assertNull(puzzle().getCells()[col][1]);
+		}
+		char[] expected = answer.toCharArray();
+		Arrays.sort(line);
+		Arrays.sort(expected);
+		assertArrayEquals(expected, line);
+		tap(89, 259);
+		spell(answer);
+		assertEquals(115, state.money);
 	}
 
 	@Test

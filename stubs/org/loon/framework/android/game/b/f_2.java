@@ -62,6 +62,14 @@ public class f_2 extends Activity {
 	}
 
 	@Override
+	protected void onDestroy() {
+		if (current == this) {
+			current = null;
+		}
+		super.onDestroy();
+	}
+
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		view.key(keyCode, true);
 		return true;

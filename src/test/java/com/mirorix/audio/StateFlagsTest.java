@@ -1,0 +1,39 @@
+package com.mirorix.audio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.mirorix.scene.model.GameState;
+
+import org.junit.Test;
+
+public class StateFlagsTest {
+
+	@Test
+	public void modeTogglesGoBackToNone() {
+		GameState state = new GameState(null);
+		StateFlags.toggleMode1(state);
+		assertTrue(StateFlags.isModeOne(state));
+		StateFlags.toggleMode2(state);
+		assertTrue(StateFlags.isModeTwo(state));
+		StateFlags.toggleMode1(state);
+		assertTrue(StateFlags.isModeNone(state));
+		StateFlags.toggleMode2(state);
+		StateFlags.toggleMode2(state);
+		assertTrue(StateFlags.isModeNone(state));
+	}
+
+	@Test
+	public void stageStates() {
+		GameState state = new GameState(null);
+		StateFlags.activateStage(state);
+		assertTrue(StateFlags.isStateActive(state));
+		assertEquals(StateFlags.STATE_ACTIVE, state.fallbackStage);
+		StateFlags.markStageDone(state);
+		assertTrue(StateFlags.isStageDone(state));
+		assertFalse(StateFlags.isStateIdle(state) || StateFlags.isStateActive(state));
+		StateFlags.resetState(state);
+		assertTrue(StateFlags.isStateIdle(state));
+	}
+}
