@@ -19,7 +19,7 @@ public class HelpScreen extends Page{
 		usesState = true;
 		page=0;
 		layer = new d(320, 480);
-		// 26 is the id GameScreen.loadBoard registers this board under; b returns it to stay on
+		// 26 is the id GameScreen.loadBoard registers this board under; getMenuAt returns it to stay on
 		// this board.
 		id = 26;
 		this.gameScreen=gameScreen;

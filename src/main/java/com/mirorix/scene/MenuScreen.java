@@ -69,7 +69,7 @@ public class MenuScreen extends Page {
 		startx = 30;
 		int count=ItemCount.count();
 		// No item buttons are made when the count is 3 or more. Ids come out as 0, 2 and 3,
-		// matching cases 0, 2 and 3 in b.
+		// matching cases 0, 2 and 3 in getMenuAt.
 		for(int i=count;i<3;i++)
 		{
 			// item ids skip 1
