@@ -86,9 +86,10 @@ public class PuzzleScreen extends Page implements GameHost {
 	@Override
 	public int getMenuAt(int x, int y) {
 		int[] at = board.findCellAt(x, y);
-		if (at[0] >= 0 && cells[at[0]][at[1]] != null && cells[at[0]][at[1]].active) {
+		CardInfo cell = at[0] < 0 ? null : cells[at[0]][at[1]];
+		if (cell != null && cell.active) {
 			SoundManager.getInstance().playEffect("start.ogg");
-			pick(cells[at[0]][at[1]]);
+			pick(cell);
 		}
 		return id;
 	}

@@ -39,18 +39,18 @@ public class GameSettings {
 		return instance;
 	}
 
+	/** The running Activity's settings file. */
 	private static SharedPreferences preferences() {
+		getInstance();
 		return owner.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
 	}
 
 	public static void save() {
-		int language = getInstance().language;
-		preferences().edit().putInt(LANGUAGE, language).apply();
+		preferences().edit().putInt(LANGUAGE, instance.language).apply();
 	}
 
 	/** The channel's stored home-pop setting: "1" leaves out the exit prompt. */
 	public static boolean isExitSkipped() {
-		getInstance();
 		return ChannelConfig.isFlagSet(preferences().getString(ChannelConfig.getHomePopKey(), null));
 	}
 
