@@ -115,10 +115,6 @@ public class b {
 		this.checked = checked;
 	}
 
-	public boolean isChecked() {
-		return checked;
-	}
-
 	/** Whether a tap dims the element for a moment. */
 	public void h(boolean pressEffect) {
 		this.pressEffect = pressEffect;

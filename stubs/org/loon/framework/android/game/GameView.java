@@ -15,7 +15,6 @@ import org.loon.framework.android.game.b.b.d.i;
 import org.loon.framework.android.game.b.b.d.n;
 import org.loon.framework.android.game.b.b.o;
 import org.loon.framework.android.game.b.c.f;
-import org.loon.framework.android.game.b.c.j;
 
 /**
  * Stand-in for the LGame engine's game view, the host of a Screen: on the main Looper it updates
@@ -123,9 +122,6 @@ public class GameView extends View {
 		float scaleY = getHeight() > 0 ? (float) HEIGHT / getHeight() : 1f;
 		org.loon.framework.android.game.b.c.i touch = new org.loon.framework.android.game.b.c.i(
 				Math.round(event.getX() * scaleX), Math.round(event.getY() * scaleY));
-		j input = screen.s();
-		input.touchX = touch.d();
-		input.touchY = touch.e();
 		switch (event.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
 			screen.a(touch);
@@ -148,7 +144,6 @@ public class GameView extends View {
 		if (screen == null || screen.isLocked()) {
 			return;
 		}
-		screen.s().keyCode = down ? keyCode : -1;
 		if (down) {
 			screen.b(new f(keyCode));
 		} else {

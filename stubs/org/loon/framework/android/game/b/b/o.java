@@ -87,7 +87,7 @@ public abstract class o {
 		return background;
 	}
 
-	/** The input state that the host records touches and keys in. */
+	/** The engine's input state. */
 	public j s() {
 		return j.i();
 	}
