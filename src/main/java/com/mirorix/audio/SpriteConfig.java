@@ -88,7 +88,8 @@ public class SpriteConfig {
 
         /**
          * Column 1 picks the folder, column 2 is the frame count and column 3 is the cycle length
-         * of the row.
+         * of the row. The path ends in the row's index, then the frame: row 3 at tick 8 gives
+         * "sprite/card/sta33".
          */
         public static String getEffectPath(int index, int tick) {
             int frames = EFFECT_TABLE[index][2];
@@ -100,7 +101,7 @@ public class SpriteConfig {
                     frameText = String.valueOf(frame);
                 }
             }
-            return "sprite/" + getFolder(EFFECT_TABLE[index][1]) + frameText;
+            return "sprite/" + getFolder(EFFECT_TABLE[index][1]) + index + frameText;
         }
 
     /**

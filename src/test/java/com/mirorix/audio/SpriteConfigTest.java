@@ -18,9 +18,9 @@ public class SpriteConfigTest {
 
 	@Test
 	public void effectsAnimateThenRestOnTheFirstFrame() {
-		assertEquals("sprite/card/sta2", SpriteConfig.getEffectPath(0, 2));
-		assertEquals("sprite/card/sta0", SpriteConfig.getEffectPath(0, 50));
-		assertEquals("sprite/card/sta3", SpriteConfig.getEffectPath(3, 8));
+		assertEquals("sprite/card/sta02", SpriteConfig.getEffectPath(0, 2));
+		assertEquals("sprite/card/sta00", SpriteConfig.getEffectPath(0, 50));
+		assertEquals("sprite/card/sta33", SpriteConfig.getEffectPath(3, 8));
 	}
 
 	@Test
