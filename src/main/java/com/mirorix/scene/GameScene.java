@@ -2,6 +2,7 @@ package com.mirorix.scene;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.view.KeyEvent;
 
 import com.engine.core.event.EventDispatcher;
 import com.engine.core.event.EventManager;
@@ -215,7 +216,7 @@ public class GameScene extends o implements DialogInterface.OnClickListener {
 			// with a negative duration is never removed. The index steps back after a removal so
 			// the next message is not skipped.
 			for (int i = 0; i < messages.size(); i++) {
-				Message msg = (Message) messages.get(i);
+				Message msg = messages.get(i);
 				if (msg.duration > 0) {
 					msg.duration--;
 				}
@@ -248,14 +249,14 @@ public class GameScene extends o implements DialogInterface.OnClickListener {
 
 			if (messages.size() > 0) {
 				int sw = Screen.width;
-				float y = (float) Screen.height * 0.8F;
+				float y = Screen.height * 0.8F;
 
 				g.Y();
 				g.a(font);
 				g.e(org.loon.framework.android.game.b.b.d.h.b);
 
 				for (int i = 0; i < messages.size(); i++) {
-					Message msg = (Message) messages.get(i);
+					Message msg = messages.get(i);
 					int width = font.b(msg.text);
 					// Messages stack upward from 80% of the screen height, with the last one
 					// lowest. With height 800, line height 30 and three messages, the first is
@@ -424,9 +425,9 @@ public class GameScene extends o implements DialogInterface.OnClickListener {
 
 	@Override
 	public void a(org.loon.framework.android.game.b.c.f e) {
-		// Key 4 ends the process on menu -1 and sets menu 10 straight back to -1 with no
+		// Back ends the process on menu -1 and sets menu 10 straight back to -1 with no
 		// transition. On any other menu it is consumed without effect.
-		if (e.b() == 4) {
+		if (e.b() == KeyEvent.KEYCODE_BACK) {
 			switch (currentMenu) {
 			case -1:
 				Logger.debug("exit!");
@@ -478,8 +479,8 @@ public class GameScene extends o implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		switch (which) {
-		// -1 is DialogInterface.BUTTON_POSITIVE; other buttons do nothing here.
-		case -1: {
+		// other buttons do nothing here
+		case DialogInterface.BUTTON_POSITIVE: {
 			dialog.dismiss();
 			resetGame();
 			break;
@@ -496,11 +497,11 @@ public class GameScene extends o implements DialogInterface.OnClickListener {
 	@Override
 	public void b(org.loon.framework.android.game.b.c.f e) {
 		int keyCode = e.b();
-		if (keyCode == 3) {
+		if (keyCode == KeyEvent.KEYCODE_HOME) {
 			DialogUtil.showConfirm("确认", "是否退出游戏？", this);
 		}
 		// 返回键被按下？
-		else if (keyCode == 4) {
+		else if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// 处理页面回退
 			handleBack();
 		} else
@@ -513,7 +514,6 @@ public class GameScene extends o implements DialogInterface.OnClickListener {
 		int keys[] = MapUtil.keysOf(boards);
 		for (int i = 0; i < keys.length; i++) {
 			if (currentMenu != keys[i]) {
-				Page b = (Page) boards.get(Integer.valueOf(keys[i]));
 				boards.remove(Integer.valueOf(keys[i]));
 			}
 		}
