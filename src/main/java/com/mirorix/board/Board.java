@@ -9,7 +9,6 @@ import com.mirorix.scene.model.CardInfo;
 import com.mirorix.scene.model.Message;
 import com.mirorix.audio.SpriteConfig;
 
-import java.lang.reflect.Array;
 import java.util.List;
 
 import org.loon.framework.android.game.b.a.l;
@@ -35,10 +34,10 @@ public class Board {
 	private float offsetY =  0;
 
 	/** 棋盘格子的宽度 */
-	private float tileSize = 0;
+	private float tileWidth = 0;
 
 	/** 棋盘格子的高度 */
-	private float cellSize = 0;
+	private float tileHeight = 0;
 
 	/**棋盘列数（横）  */
 	private int columns = 0;
@@ -87,21 +86,19 @@ public class Board {
 		
 		offsetX = offx;
 		offsetY = offy;
-		tileSize = tileWidth;
-		cellSize = tileHeight;
+		this.tileWidth = tileWidth;
+		this.tileHeight = tileHeight;
 		cellPadding = tileWidth / 4;
 		columns = cols;
 		this.rows = rows;
 	}
 	
 	public static float getSpacing(int boardId) {
-		float spacing = 4.0f;
-		
-		return spacing;
+		return 4.0f;
 	}
 
-	public void tickCell(i g, Message actor, Tile tile) {
-		if (actor.duration > 0) {		
+	public void tickCell(i g, Message message, Tile tile) {
+		if (message.duration > 0) {		
 		}
 	}
 
@@ -114,23 +111,22 @@ public class Board {
 		float spacing = 5;
 		// adj centres the four buttons. Screen 480, tile 80, spacing 5 and offsetX 20 give (480 -
 		// 340 - 40) / 2 = 50, so column 0 starts at x 70.
-		float adj = (screenWidth - (spacing + tileSize) * buttonsPerLine - offsetX * 2) / 2;
+		float adj = (screenWidth - (spacing + tileWidth) * buttonsPerLine - offsetX * 2) / 2;
 		int lines = 5;
-		float y0 = offsetY - cellSize- spacing;
-		// Outside single-row mode the grid starts five cell heights higher.
+		float y0 = offsetY - tileHeight- spacing;
+		// Outside single-row mode the grid starts five tile heights higher.
 		if (!host.isSingleRowMode()){
-			 y0  = offsetY - cellSize - spacing - (5.0f* cellSize);			
+			 y0  = offsetY - tileHeight - spacing - (5.0f* tileHeight);			
 		}
 
 		// The array is indexed [column][line], 4 by 5. Lines are spaced by tile width plus
-		// spacing, not by cell height.
-		l result[][] = (l[][]) Array.newInstance(l.class, new int[] { buttonsPerLine,
-				lines });
-		for (int row = 0; row < buttonsPerLine; row++) {
-			for (int col = 0; col < lines; col++) {
-				float x = row * (tileSize + spacing) + adj + offsetX;
-				float y = col * (tileSize + spacing) + y0;
-				result[row][col] = new l(x, y, tileSize * scale, cellSize
+		// spacing, not by tile height.
+		l result[][] = new l[buttonsPerLine][lines];
+		for (int col = 0; col < buttonsPerLine; col++) {
+			for (int line = 0; line < lines; line++) {
+				float x = col * (tileWidth + spacing) + adj + offsetX;
+				float y = line * (tileWidth + spacing) + y0;
+				result[col][line] = new l(x, y, tileWidth * scale, tileHeight
 						* scale);
 			}
 		}
@@ -152,7 +148,7 @@ public class Board {
 			if (row != 0 && host.isSingleRowMode())
 				continue;
 			for (col = 0; col < rowsRect.length; col++) {
-				if (rowsRect[col][row].a((float) x, (float) y)) {
+				if (rowsRect[col][row].a(x, y)) {
 					return makeIndex(col, row);
 				}
 			}
@@ -161,9 +157,7 @@ public class Board {
 	}
 
 	private int[] makeIndex(int col, int row) {
-		int[] sel = { col, row };
-
-		return sel;
+		return new int[] { col, row };
 	}
 
 	/**
@@ -184,8 +178,8 @@ public class Board {
 
 					// Text is centred as if it were one glyph wide, using the single-character
 					// width measured in configure.
-					float x = rowsRect[col][row].f_3  + (tileSize - textWidth)/ 2 ;
-					float y = rowsRect[col][row].g_3 + cellSize - cellSize * shrinkRatio;
+					float x = rowsRect[col][row].f_3  + (tileWidth - textWidth)/ 2 ;
+					float y = rowsRect[col][row].g_3 + tileHeight - tileHeight * shrinkRatio;
 					
 					// host.getCells() must hold at least 4 columns by 5 rows, or 1 row in
 					// single-row mode.
@@ -213,29 +207,29 @@ public class Board {
 					if (i == 1 && ! tile.removed)
 						continue;
 					
-					float tx = offsetX + tileSize * col;
-					float ty = offsetY + cellSize * row;	
-					float x = tx + (tileSize - textWidth) / 2 ;
-					float y = ty + cellSize - cellSize * shrinkRatio;
-					l tRect = new l(tx, ty, tileSize * scale, cellSize * scale);
+					float tx = offsetX + tileWidth * col;
+					float ty = offsetY + tileHeight * row;	
+					float x = tx + (tileWidth - textWidth) / 2 ;
+					float y = ty + tileHeight - tileHeight * shrinkRatio;
+					l tRect = new l(tx, ty, tileWidth * scale, tileHeight * scale);
 					o tImg = ImageUtil.loadImage(SpriteConfig.getMapBtnPath());
 					
 					if (tile.removed){
 						// fade counts down in ageCells, so a removed tile fades out (fade 8 gives
 						// alpha 1, fade 4 gives 0.5). A live tile fades in at (8 - fade) / 8, with
 						// fade above 8 held at 0.
-						float frame = (float)tile.fade / 8;
-						g.a(frame);
+						float alpha = (float)tile.fade / 8;
+						g.a(alpha);
 						ImageUtil.drawImage(g, tImg, tRect, 2, 0);		
 														
 						// Alpha goes back to 1 so later drawing is unaffected.
 						g.a(1.0f);
 					}else{
-						float alfa = (float)(8 - tile.fade) / 8;
+						float alpha = (float)(8 - tile.fade) / 8;
 						if (tile.fade > 8){
-							alfa = 0;
+							alpha = 0;
 						}
-						g.a(alfa);
+						g.a(alpha);
 						
 						ImageUtil.drawImage(g, tImg, tRect, 2, 0);
 						drawText(g, tile.text, x, y, false, false);
@@ -329,7 +323,7 @@ public class Board {
 		// A message first spends its duration, then its fadeOut, one step per call, and is removed
 		// once both reach zero. The index steps back after a removal.
 		for (int i = 0; i < messages.size(); i++) {
-			Message msg = (Message) messages.get(i);
+			Message msg = messages.get(i);
 			msg.age++;
 			if (msg.duration > 0) {
 				msg.duration--;
