@@ -73,13 +73,13 @@ public class SpriteConfig {
         }
         // Scales tick onto the frame range. Row 1 has 7 frames over 15 ticks, so tick 10 gives 70
         // / 15 = frame 4, path "sprite/broken/ef14".
-        int frames = BROKEN_TABLE[index][2];
+        int frames = BROKEN_TABLE[index][FRAME_SLOT];
         int frame = (frames * tick) / duration;
         // Ticks at or past the duration stay on the last frame instead of indexing past it.
         if (frame >= frames) {
             frame = frames - 1;
         }
-        return "sprite/" + getFolder(BROKEN_TABLE[index][1]) + index + frame;
+        return PREFIX + getFolder(BROKEN_TABLE[index][1]) + index + frame;
     }
 
         public static int getEffectDuration(int i) {
@@ -92,7 +92,7 @@ public class SpriteConfig {
          * "sprite/card/sta33".
          */
         public static String getEffectPath(int index, int tick) {
-            int frames = EFFECT_TABLE[index][2];
+            int frames = EFFECT_TABLE[index][FRAME_SLOT];
             String frameText = "0";
             if (frames > 1) {
                 int frame = tick % EFFECT_TABLE[index][3];
@@ -101,7 +101,7 @@ public class SpriteConfig {
                     frameText = String.valueOf(frame);
                 }
             }
-            return "sprite/" + getFolder(EFFECT_TABLE[index][1]) + index + frameText;
+            return PREFIX + getFolder(EFFECT_TABLE[index][1]) + index + frameText;
         }
 
     /**
@@ -111,9 +111,8 @@ public class SpriteConfig {
         if (cardInfo.isHit) {
             return "sprite/card/hit";
         }
-        int type = cardInfo.type;
         // FOLDERS[3] is "card/sta", so index 2 gives "sprite/card/sta2".
-        return "sprite/" + getFolder(CARD_SLOT) + cardInfo.index;
+        return PREFIX + getFolder(CARD_SLOT) + cardInfo.index;
     }
 
     public static String getM10Path() {
@@ -141,10 +140,9 @@ public class SpriteConfig {
     }
 
     public static String getCardNumPath(CardInfo cardInfo) {
-        int type = cardInfo.type;
         // Same folder as getCardSpritePath, with "0" before the index: index 5 gives
         // "sprite/card/sta05".
-        return "sprite/" + getFolder(CARD_SLOT) + "0" + cardInfo.index;
+        return PREFIX + getFolder(CARD_SLOT) + "0" + cardInfo.index;
     }
 
     public static int getLineDuration(int i) {
@@ -191,11 +189,11 @@ public class SpriteConfig {
         if (frame >= frames) {
             frame = frames - 1;
         }
-        return "sprite/" + getFolder(cardRow[HIT_SLOT]) + index + String.valueOf(frame);
+        return PREFIX + getFolder(cardRow[HIT_SLOT]) + index + String.valueOf(frame);
     }
 
     public static String getBrokenNumPath(CardInfo cardInfo) {
         // FRAME_SLOT (2) is used twice here: as the folder index ("card/cd") and as the pad width.
-        return "sprite/" + FOLDERS[FRAME_SLOT] + Utils.pad(String.valueOf(cardInfo.index), FRAME_SLOT) + "0";
+        return PREFIX + FOLDERS[FRAME_SLOT] + Utils.pad(String.valueOf(cardInfo.index), FRAME_SLOT) + "0";
     }
 }

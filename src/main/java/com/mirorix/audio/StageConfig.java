@@ -18,27 +18,24 @@ public class StageConfig {
                 {4, -1, 99, 20, 10, -1}
             };
 
-    /**
-     * DEFAULT_LEVEL is 4, the same index as COL_EXTRA, so this reads the fifth column.
-     */
     public static int getWidthOf(int i) {
-        return getColumnOf(i, DEFAULT_LEVEL);
+        return getColumnOf(i, COL_EXTRA);
     }
 
     public static int getHeightOf(int i) {
-        return getColumnOf(i, 2);
+        return getColumnOf(i, COL_COUNT);
     }
 
     public static int getTypeOf(int i) {
-        return getColumnOf(i, 1);
+        return getColumnOf(i, COL_KIND);
     }
 
     public static int getTimeOf(int i) {
-        return getColumnOf(i, 5);
+        return getColumnOf(i, COL_TIME);
     }
 
     public static int getExtraOf(int i) {
-        return getColumnOf(i, 3);
+        return getColumnOf(i, COL_VALUE);
     }
 
     /**

@@ -24,36 +24,36 @@ public class StateFlags {
     }
 
     public static boolean isModeTwo(GameState gameState) {
-        return gameState.mode == 2;
+        return gameState.mode == MODE_TWO;
     }
 
     public static boolean isModeNone(GameState gameState) {
-        return gameState.mode == 0;
+        return gameState.mode == MODE_NONE;
     }
 
     public static boolean isModeOne(GameState gameState) {
-        return gameState.mode == 1;
+        return gameState.mode == MODE_ONE;
     }
 
     /**
      * This toggle goes from mode 1 to mode 2, not back to 0.
      */
-    public static void toggleMode2(GameState gameState) {
+    public static void toggleModeTwo(GameState gameState) {
         if (isModeTwo(gameState)) {
-            gameState.mode = 0;
+            gameState.mode = MODE_NONE;
         } else {
-            gameState.mode = 2;
+            gameState.mode = MODE_TWO;
         }
     }
 
     /**
      * This toggle goes from mode 2 to 0, not to 1.
      */
-    public static void toggleMode1(GameState gameState) {
+    public static void toggleModeOne(GameState gameState) {
         if (isModeNone(gameState)) {
-            gameState.mode = 1;
+            gameState.mode = MODE_ONE;
         } else {
-            gameState.mode = 0;
+            gameState.mode = MODE_NONE;
         }
     }
 
@@ -66,7 +66,7 @@ public class StateFlags {
     }
 
     public static void resetState(GameState gameState) {
-        gameState.stageState = 0;
+        gameState.stageState = STATE_IDLE;
     }
 
     /**

@@ -13,14 +13,14 @@ public class StateFlagsTest {
 	@Test
 	public void modeTogglesGoBackToNone() {
 		GameState state = new GameState(null);
-		StateFlags.toggleMode1(state);
+		StateFlags.toggleModeOne(state);
 		assertTrue(StateFlags.isModeOne(state));
-		StateFlags.toggleMode2(state);
+		StateFlags.toggleModeTwo(state);
 		assertTrue(StateFlags.isModeTwo(state));
-		StateFlags.toggleMode1(state);
+		StateFlags.toggleModeOne(state);
 		assertTrue(StateFlags.isModeNone(state));
-		StateFlags.toggleMode2(state);
-		StateFlags.toggleMode2(state);
+		StateFlags.toggleModeTwo(state);
+		StateFlags.toggleModeTwo(state);
 		assertTrue(StateFlags.isModeNone(state));
 	}
 
