@@ -4,6 +4,7 @@ import com.engine.core.view.Page;
 import com.a.a.c.d;
 import com.a.a.f.n;
 import com.engine.core.util.Logger;
+import com.mirorix.audio.IdiomPuzzle;
 import com.mirorix.audio.PuzzleConfig;
 import com.mirorix.scene.model.GameState;
 
@@ -100,10 +101,10 @@ public class MapScreen extends Page {
 		float xpadding = 40;
 		float ypadding = 55;
 		float bottom = 50;
-		// The 5 and 6 assume columns is 5. For a width of 320: (320 - 80 - 200) / 6 = 6.67.
-		float dx = (sw - xpadding * 2 - w * 5) / 6.0f;
+		// For a width of 320: (320 - 80 - 200) / 6 = 6.67.
+		float dx = (sw - xpadding * 2 - w * columns) / (columns + 1);
 		// For a height of 480: (480 - 55 - 50 - 240) / 9 = 15.
-		float dy = (sh - ypadding - bottom - (30 * rows)) / (float) (rows + 1);
+		float dy = (sh - ypadding - bottom - (ih * rows)) / (rows + 1);
 		btn = new com.a.a.c.b(50f, 12f, 40f, 25f, "ui/map/return",
 				null);
 		btn.h(false);
@@ -134,9 +135,9 @@ public class MapScreen extends Page {
 			for (int j = 0; j < rows; j++) {
 				float x = startx + (w + dx) * i + dx;
 				float y = starty + (ih + dy) * j + dy;
-				// Column i, row j gives a slot index from 0 to 39. The 5 must equal columns.
-				index=i+j*5;
-				btn = new com.a.a.c.b(x, y, w, (int) ih,
+				// Column i, row j gives a slot index from 0 to 39.
+				index=i+j*columns;
+				btn = new com.a.a.c.b(x, y, w, ih,
 						path + "lbtn", null);
 				btn.d("button1");
 				btn.h(false);
@@ -154,7 +155,7 @@ public class MapScreen extends Page {
 				layer.b(txt);
 
 				stone = new com.a.a.c.b(btn.c_3,
-						btn.d, w, (int) ih, path
+						btn.d, w, ih, path
 								+ "lock");
 				
 				stone.d("lock");
@@ -177,9 +178,8 @@ public class MapScreen extends Page {
 	}
 
 	public int getMaxPage() {
-		// The 737 here must match the limit in refreshLocks. 737 / 40 is 18 remainder 17, so there
-		// are 19 pages and the last page index is 18.
-		int maxCount=737;
+		// 737 / 40 is 18 remainder 17, so there are 19 pages and the last page index is 18.
+		int maxCount=IdiomPuzzle.puzzleCount;
 		int perCount=getItemsPerPage();
 		int total = maxCount % perCount != 0 ? 1 : 0;
 		return total + maxCount / perCount - 1;
@@ -216,23 +216,22 @@ public class MapScreen extends Page {
 		// With no "input" elements, for example before a() has built the grid, no slot is touched.
 		for (int i = 0; btns != null && i < btns.size(); i++) {
 			com.a.a.c.b btn = btns.get(i);
-			int i2 = btn.p;
-			int levelIndex = getLevelIndex(i2);
+			int slot = btn.p;
+			int levelIndex = getLevelIndex(slot);
 			boolean lock = isLevelLocked(levelIndex);
 			if (!lock) {
 				btn.c(levelIndex + "");
 			} else {
 				btn.c("");
 			}
-			layer.b("lock", i2, !lock);
+			layer.b("lock", slot, !lock);
 
-			// Slots past level 737 are flagged on every page. The 737 must stay in step with
-			// maxCount.
-			boolean invisible = levelIndex > 737;
-			layer.b("button1", i2, invisible);
-			layer.b("input", i2, invisible);
+			// Slots past level 737 are flagged on every page.
+			boolean invisible = levelIndex > IdiomPuzzle.puzzleCount;
+			layer.b("button1", slot, invisible);
+			layer.b("input", slot, invisible);
 			if (invisible) {
-				layer.b("lock", i2, invisible);
+				layer.b("lock", slot, invisible);
 			}
 
 		}
