@@ -173,11 +173,11 @@ public class IdiomPuzzle {
     }
 
     static public int getPuzzleIndex(GameState gs, boolean isImage) {
-        int i0 = PuzzleConfig.getPuzzleCellCount(gs);
+        int cellCount = PuzzleConfig.getPuzzleCellCount(gs);
         // The index is the seed shifted by the puzzle's cell count, wrapped into 0..736. For
         // example, seed 730 with 10 cells gives 740 % 737 = 3. The same index picks both the idiom
         // text and the image file, so the two stay paired.
-        return (gs.puzzleSeed + i0 - 0) % puzzleCount;
+        return (gs.puzzleSeed + cellCount) % puzzleCount;
     }
 
     /**

@@ -36,8 +36,7 @@ public class PuzzleConfig {
      * A bonus stage always maps to STAR_LEVELS (5). Otherwise stageId 23 gives level 2.
      */
     public static int getPuzzleLevel(GameState gameState) {
-        int i = gameState.stageId - 1;
-        return gameState.isBonusStage() ? STAR_LEVELS : i / BLOCK_SIZE;
+        return gameState.isBonusStage() ? STAR_LEVELS : (gameState.stageId - 1) / BLOCK_SIZE;
     }
 
     public static String getPuzzleImagePath(GameState gameState) {

@@ -30,7 +30,7 @@ public class GameScreen extends GameScene
 		destroyed = false;
 	}
 	
-	public Main getActivity2() {
+	public Main getMainActivity() {
 		return activity;
 	}
 	@Override

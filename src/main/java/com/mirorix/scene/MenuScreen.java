@@ -51,7 +51,7 @@ public class MenuScreen extends Page {
 		com.a.a.c.b btn;
 		float dx = (sw - left - btnSize * 3) / 4;
 		int offy = 0;
-		float startx = n.a((float) sw, (float) btnSize);
+		float startx = n.a(sw, btnSize);
 		for (int i = 0; i < 3; i++) {
 			btn = new com.a.a.c.b(startx, bottomY + i * 60 - offy,
 					btnSize, itemH, "ui/map/btn",
